@@ -485,7 +485,7 @@ public class MapdesignsActivity extends AppCompatActivity  {
 		line9.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				pass = "https://i.ibb.co/k320YQn/20200404-113746.png";
+				pass = "https://i.ibb.co/bgx69jS/20200404-201538.jpg";
 				map_designs.edit().putString("map_designs", h9.getText().toString()).commit();
 				LaunchActivity.putExtra("hero_image", pass);
 				LaunchActivity.putExtra("hero_name", h9.getText().toString());
