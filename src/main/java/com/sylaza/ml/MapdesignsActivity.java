@@ -548,9 +548,9 @@ public class MapdesignsActivity extends AppCompatActivity  {
 				|| colorcodes.getString("colorcodes", "").equals("#795548")) {
 			_setTransitionName(imageview1, "image");
 			color = colorcodes.getString("colorcodes", "");
-			// Style 1 is Typeface.BOLD. This overrides the NORMAL style set in _Font.
-			title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ekmuktaextrabold.ttf"), 1);
-			description.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ekmuktalight.ttf"), 1);
+			// BOLD overrides the NORMAL style set in _Font.
+			title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ekmuktaextrabold.ttf"), Typeface.BOLD);
+			description.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ekmuktalight.ttf"), Typeface.BOLD);
 			// Same shape as the default header, filled and stroked with the theme color.
 			_radius_4(color, color, 0, 0, 0, 20, 20, headfortext);
 			_SetStatusBarColor(color);
@@ -578,8 +578,8 @@ public class MapdesignsActivity extends AppCompatActivity  {
 			_CardView();
 		}
 		else {
-			title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ekmuktaextrabold.ttf"), 1);
-			description.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ekmuktalight.ttf"), 1);
+			title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ekmuktaextrabold.ttf"), Typeface.BOLD);
+			description.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ekmuktalight.ttf"), Typeface.BOLD);
 			_setTransitionName(imageview1, "image");
 			_radius_4("#263238", "#263238", 0, 0, 0, 20, 20, headfortext);
 			// Fallback theme color, used when the stored value is not in the list above.
@@ -1038,7 +1038,7 @@ public class MapdesignsActivity extends AppCompatActivity  {
 			*/
 		public static Drawable getSelectableDrawableFor(int pressedColor) {
 			// From API 21 the press feedback is a ripple. Below that, a plain state list is used.
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				ColorStateList colorStateList = ColorStateList.valueOf(pressedColor);
 				// The content layer is fully transparent, so nothing shows at rest. The third
 				// argument is the shape that bounds the ripple.
@@ -1151,7 +1151,7 @@ public class MapdesignsActivity extends AppCompatActivity  {
 		 * with given pressedColor as ripple color.
 		 */
 		public static Drawable getSelectableDrawableFor(int pressedColor) {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				ColorStateList colorStateList = ColorStateList.valueOf(pressedColor);
 				ColorDrawable mask = new ColorDrawable(Color.parseColor("#00ffffff"));
 				return new RippleDrawable(colorStateList, mask, getRippleColor(pressedColor));
