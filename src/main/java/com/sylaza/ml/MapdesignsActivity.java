@@ -176,117 +176,117 @@ public class MapdesignsActivity extends AppCompatActivity  {
 	 * initializeLogic.
 	 */
 	private void initialize(Bundle _savedInstanceState) {
-		body1 = (LinearLayout) findViewById(R.id.body1);
+		body1 = findViewById(R.id.body1);
 		
-		head = (LinearLayout) findViewById(R.id.head);
+		head = findViewById(R.id.head);
 		
-		body2 = (LinearLayout) findViewById(R.id.body2);
+		body2 = findViewById(R.id.body2);
 		
-		headfortext = (LinearLayout) findViewById(R.id.headfortext);
+		headfortext = findViewById(R.id.headfortext);
 		
-		linear41 = (LinearLayout) findViewById(R.id.linear41);
+		linear41 = findViewById(R.id.linear41);
 		
-		title = (TextView) findViewById(R.id.title);
+		title = findViewById(R.id.title);
 		
-		description = (TextView) findViewById(R.id.description);
+		description = findViewById(R.id.description);
 		
-		image_slider = (LinearLayout) findViewById(R.id.image_slider);
+		image_slider = findViewById(R.id.image_slider);
 		
-		imageview1 = (ImageView) findViewById(R.id.imageview1);
+		imageview1 = findViewById(R.id.imageview1);
 		
-		linear42 = (LinearLayout) findViewById(R.id.linear42);
+		linear42 = findViewById(R.id.linear42);
 		
-		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
+		vscroll1 = findViewById(R.id.vscroll1);
 		
-		vertic_body_con = (LinearLayout) findViewById(R.id.vertic_body_con);
+		vertic_body_con = findViewById(R.id.vertic_body_con);
 		
-		hscroll1 = (HorizontalScrollView) findViewById(R.id.hscroll1);
+		hscroll1 = findViewById(R.id.hscroll1);
 		
-		hscroll2 = (HorizontalScrollView) findViewById(R.id.hscroll2);
+		hscroll2 = findViewById(R.id.hscroll2);
 		
-		con_horiz1 = (LinearLayout) findViewById(R.id.con_horiz1);
+		con_horiz1 = findViewById(R.id.con_horiz1);
 		
-		line01 = (LinearLayout) findViewById(R.id.line01);
+		line01 = findViewById(R.id.line01);
 		
-		line02 = (LinearLayout) findViewById(R.id.line02);
+		line02 = findViewById(R.id.line02);
 		
-		line03 = (LinearLayout) findViewById(R.id.line03);
+		line03 = findViewById(R.id.line03);
 		
-		line04 = (LinearLayout) findViewById(R.id.line04);
+		line04 = findViewById(R.id.line04);
 		
-		line05 = (LinearLayout) findViewById(R.id.line05);
+		line05 = findViewById(R.id.line05);
 		
-		line1 = (LinearLayout) findViewById(R.id.line1);
+		line1 = findViewById(R.id.line1);
 		
-		img_h1 = (ImageView) findViewById(R.id.img_h1);
+		img_h1 = findViewById(R.id.img_h1);
 		
-		h1 = (TextView) findViewById(R.id.h1);
+		h1 = findViewById(R.id.h1);
 		
-		line2 = (LinearLayout) findViewById(R.id.line2);
+		line2 = findViewById(R.id.line2);
 		
-		img_h2 = (ImageView) findViewById(R.id.img_h2);
+		img_h2 = findViewById(R.id.img_h2);
 		
-		h2 = (TextView) findViewById(R.id.h2);
+		h2 = findViewById(R.id.h2);
 		
-		line3 = (LinearLayout) findViewById(R.id.line3);
+		line3 = findViewById(R.id.line3);
 		
-		img_h3 = (ImageView) findViewById(R.id.img_h3);
+		img_h3 = findViewById(R.id.img_h3);
 		
-		h3 = (TextView) findViewById(R.id.h3);
+		h3 = findViewById(R.id.h3);
 		
-		line4 = (LinearLayout) findViewById(R.id.line4);
+		line4 = findViewById(R.id.line4);
 		
-		img_h4 = (ImageView) findViewById(R.id.img_h4);
+		img_h4 = findViewById(R.id.img_h4);
 		
-		h4 = (TextView) findViewById(R.id.h4);
+		h4 = findViewById(R.id.h4);
 		
-		line5 = (LinearLayout) findViewById(R.id.line5);
+		line5 = findViewById(R.id.line5);
 		
-		img_h5 = (ImageView) findViewById(R.id.img_h5);
+		img_h5 = findViewById(R.id.img_h5);
 		
-		h5 = (TextView) findViewById(R.id.h5);
+		h5 = findViewById(R.id.h5);
 		
-		con_horiz2 = (LinearLayout) findViewById(R.id.con_horiz2);
+		con_horiz2 = findViewById(R.id.con_horiz2);
 		
-		line06 = (LinearLayout) findViewById(R.id.line06);
+		line06 = findViewById(R.id.line06);
 		
-		line07 = (LinearLayout) findViewById(R.id.line07);
+		line07 = findViewById(R.id.line07);
 		
-		line08 = (LinearLayout) findViewById(R.id.line08);
+		line08 = findViewById(R.id.line08);
 		
-		line09 = (LinearLayout) findViewById(R.id.line09);
+		line09 = findViewById(R.id.line09);
 		
-		line_10 = (LinearLayout) findViewById(R.id.line_10);
+		line_10 = findViewById(R.id.line_10);
 		
-		line6 = (LinearLayout) findViewById(R.id.line6);
+		line6 = findViewById(R.id.line6);
 		
-		img_h6 = (ImageView) findViewById(R.id.img_h6);
+		img_h6 = findViewById(R.id.img_h6);
 		
-		h6 = (TextView) findViewById(R.id.h6);
+		h6 = findViewById(R.id.h6);
 		
-		line7 = (LinearLayout) findViewById(R.id.line7);
+		line7 = findViewById(R.id.line7);
 		
-		img_h7 = (ImageView) findViewById(R.id.img_h7);
+		img_h7 = findViewById(R.id.img_h7);
 		
-		h7 = (TextView) findViewById(R.id.h7);
+		h7 = findViewById(R.id.h7);
 		
-		line8 = (LinearLayout) findViewById(R.id.line8);
+		line8 = findViewById(R.id.line8);
 		
-		img_h8 = (ImageView) findViewById(R.id.img_h8);
+		img_h8 = findViewById(R.id.img_h8);
 		
-		h8 = (TextView) findViewById(R.id.h8);
+		h8 = findViewById(R.id.h8);
 		
-		line9 = (LinearLayout) findViewById(R.id.line9);
+		line9 = findViewById(R.id.line9);
 		
-		img_h9 = (ImageView) findViewById(R.id.img_h9);
+		img_h9 = findViewById(R.id.img_h9);
 		
-		h9 = (TextView) findViewById(R.id.h9);
+		h9 = findViewById(R.id.h9);
 		
-		line10 = (LinearLayout) findViewById(R.id.line10);
+		line10 = findViewById(R.id.line10);
 		
-		img_h10 = (ImageView) findViewById(R.id.img_h10);
+		img_h10 = findViewById(R.id.img_h10);
 		
-		h10 = (TextView) findViewById(R.id.h10);
+		h10 = findViewById(R.id.h10);
 		
 		colorcodes = getSharedPreferences("ColorCodes", Activity.MODE_PRIVATE);
 		
@@ -720,7 +720,7 @@ public class MapdesignsActivity extends AppCompatActivity  {
 		drawable.setCornerRadii(new float[]{(int)_topleft,(int)_topleft,(int)_topright,(int)_topright,(int)_bottomright,(int)_bottomright,(int)_bottomleft,(int)_bottomleft});
 		_view.setBackground(drawable);
 		// Elevation 5 is the resting value that _clickAnim returns to on release.
-		_view.setElevation((float)5);
+		_view.setElevation(5);
 	}
 	
 	
