@@ -699,12 +699,12 @@ public class MapdesignsActivity extends AppCompatActivity  {
 	 * IllegalArgumentException.
 	 */
 	private void _SetStatusBarColor(final String _color) {
-		Window activity = this.getWindow();
+		Window window = this.getWindow();
 		// The translucent flag must be cleared and system-bar drawing turned on, or
 		// setStatusBarColor has no visible effect.
-		activity.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-		activity.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-		activity.setStatusBarColor(Color.parseColor(_color));
+		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+		window.setStatusBarColor(Color.parseColor(_color));
 	}
 	
 	
@@ -743,8 +743,7 @@ public class MapdesignsActivity extends AppCompatActivity  {
 	 * elevation 5 on release. Each change takes 100 ms.
 	 */
 	private void _clickAnim(View _view) {
-		final View view = _view;
-		view.setOnTouchListener(new View.OnTouchListener() {
+		_view.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View view, MotionEvent event) {
 				switch (event.getAction()) {
@@ -1171,9 +1170,8 @@ public class MapdesignsActivity extends AppCompatActivity  {
 		private static Drawable getRippleColor(int color) {
 			// Every corner gets radius 20. RoundRectShape takes its eight corner values from the
 			// front of this array.
-			float point5f = 20f;
 			float[] radiusArray = new float[180];
-			Arrays.fill(radiusArray, point5f);
+			Arrays.fill(radiusArray, 20f);
 			RoundRectShape roundRectShape = new RoundRectShape(radiusArray, null, null);
 			ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectShape);
 			shapeDrawable.getPaint().setColor(color);
